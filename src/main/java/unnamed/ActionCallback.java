@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Activity host that can also be bound to a lifecycle owner and transition arguments.
+ */
+public interface ActionCallback extends ActivityHost {
+
+  void bind(LifecycleOwner owner, StateTransition.TransitionArgs data);
+  
+}

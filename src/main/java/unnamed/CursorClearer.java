@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.appcompat.widget.SearchView;
+
+public class CursorClearer implements Runnable {
+
+  public final SearchView searchView;
+
+  public CursorClearer(SearchView searchView) {
+    this.searchView = searchView;
+  }
+
+  @Override
+  public void run() {
+    final CursorAdapter adapter = searchView.getSuggestionsAdapter();
+
+    // Only a SuggestionsAdapter has its cursor cleared. Other adapters and null are left alone.
+    if (adapter instanceof SuggestionsAdapter) {
+      adapter.changeCursor((Cursor) null);
+    }
+
+  }
+  
+}

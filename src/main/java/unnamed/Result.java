@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class Result<T>  implements Serializable {
+
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Only a Result.Failure counts as failure. Any other value, including null, counts as success.
+   */
+  public static final boolean isFailure(Object $this$isFailure) {
+    return $this$isFailure instanceof Result.Failure;
+  }
+
+  /**
+   * Success values stay unboxed, so this returns its argument unchanged.
+   */
+  public static Object a(Object value) { return value; }
+  
+  public static final class Failure  implements Serializable {
+
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+      Intrinsics.b(exception, "exception");
+      this.exception = exception;
+    }
+    
+    @Override
+    public boolean equals(Object other) {
+      return other instanceof Result.Failure && Intrinsics.areEqual(this.exception, ((Result.Failure)other).exception);
+    }
+
+    @Override
+    public int hashCode() {
+      // Consistent with equals, since both use only the exception.
+      return this.exception.hashCode();
+    }
+
+    @Override
+    public String toString() {
+      return "Failure(" + this.exception + ")";
+    }
+  }
+  
+  public static final class Companion {
+
+    public Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker $constructor_marker) {
+      this();
+    }
+
+  }
+
+}

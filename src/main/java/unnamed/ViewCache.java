@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.SparseArray;
+import android.view.View;
+
+/**
+ * Lookup tables for views, keyed by view, int id, long key and name.
+ */
+public class ViewCache {
+
+  public final ArrayMap<View, ViewInfo> viewInfos = new ArrayMap<>();
+
+  public final SparseArray<View> viewsById = new SparseArray<>();
+
+  public final LongSparseArray<View> viewSet = new LongSparseArray<>();
+
+  public final ArrayMap<String, View> viewsByName = new ArrayMap<>();
+
+}
