@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Activity host that can also be bound to a lifecycle owner and transition arguments.
  */

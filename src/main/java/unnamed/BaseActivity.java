@@ -15,6 +15,8 @@ public abstract class BaseActivity extends ToolbarActivity
 
     public GameApplication application;
     public HashMap<String, Object> extras;
+    public HashMap<String, Object> state;
+    public HashMap<String, Object> appState;
     public Preferences preferences;
 
     public Toolbar toolbar;
@@ -24,12 +26,40 @@ public abstract class BaseActivity extends ToolbarActivity
      */
     public int getLayoutId()
     {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId()
+    {
         return -1;
     }
 
     public int getMenuId()
     {
+        return getMenuResId();
+    }
+
+    public int getMenuResId()
+    {
         return -1;
+    }
+
+    public void initViews()
+    {
+        bindViews();
+    }
+
+    public void bindViews()
+    {
+    }
+
+    public void initialize()
+    {
+        setup();
+    }
+
+    public void setup()
+    {
     }
 
     @Override
@@ -44,6 +74,8 @@ public abstract class BaseActivity extends ToolbarActivity
         // Toolbar setup comes after setContentView because findViewById needs the inflated layout.
         setupToolbar();
         initServices();
+        initViews();
+        initialize();
     }
 
     @Override
@@ -76,6 +108,8 @@ public abstract class BaseActivity extends ToolbarActivity
         // The application class must be GameApplication, or this cast throws.
         application = (GameApplication) getApplication();
         extras = application.getExtras();
+        state = extras;
+        appState = extras;
         preferences = application.getPreferences();
     }
 

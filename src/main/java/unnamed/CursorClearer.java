@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 public class CursorClearer implements Runnable {
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Result<T>  implements Serializable {
 
   public static final Companion Companion = new Companion(null);

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+
 /**
  * Lookup tables for views, keyed by view, int id, long key and name.
  */

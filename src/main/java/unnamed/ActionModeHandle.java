@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A running action mode.
+ */
+public interface ActionModeHandle {
+
+  void finish();
+
+}

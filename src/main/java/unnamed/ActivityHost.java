@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that hosts an activity's content.
+ */
+public interface ActivityHost {
+}

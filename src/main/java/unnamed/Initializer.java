@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Computes the value of a lazy.
+ */
+public interface Initializer<T> {
+
+  T initialize();
+
+}

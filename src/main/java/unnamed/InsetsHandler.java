@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface InsetsHandler {
+
+  WindowInsetsCompat apply(View view, WindowInsetsCompat insets);
+
+}

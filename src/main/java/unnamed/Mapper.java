@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Mapper<T, R> {
+
+  R map(T value);
+
+}

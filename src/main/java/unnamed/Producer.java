@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Producer<R> {
+
+  R produce();
+
+}

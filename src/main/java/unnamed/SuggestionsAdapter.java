@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cursoradapter.widget.CursorAdapter;
+
+/**
+ * Shows a search view's suggestions, one text row each, from the cursor's first column.
+ */
+public class SuggestionsAdapter extends CursorAdapter {
+
+  public SuggestionsAdapter(Context context, Cursor cursor) {
+    super(context, cursor, 0);
+  }
+
+  @Override
+  public View newView(Context context, Cursor cursor, ViewGroup parent) {
+    return LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+  }
+
+  @Override
+  public void bindView(View view, Context context, Cursor cursor) {
+    ((TextView) view).setText(cursor.getString(0));
+  }
+
+}

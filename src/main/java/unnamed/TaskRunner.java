@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TaskRunner {
+
+  void runTask();
+
+  void finishTask();
+
+}
