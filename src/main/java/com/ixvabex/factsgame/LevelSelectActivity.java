@@ -44,7 +44,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelSelectView
 
     private ProgressStore progressStore;
     private ArrayList<Level> levels;
-    private LevelManager levelManager;
+    public LevelManager levelManager;
     private Toaster toaster;
 
     /**
@@ -178,6 +178,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelSelectView
     public void setup() {
         super.setup();
         progressStore = new ProgressStore(this);
+        toaster = new Toaster(this);
         levelManager = new LevelManager(this, progressStore);
         levelManager.attach(this);
         levels = progressStore.getLevels();

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ixvabex.factsgame.LevelSelectActivity;
+
+public class GameHelpOkListener implements View.OnClickListener {
+
+  public final LevelSelectActivity activity;
+  public final Dialog dialog;
+
+  public GameHelpOkListener(LevelSelectActivity activity, Dialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    dialog.dismiss();
+  }
+
+}
