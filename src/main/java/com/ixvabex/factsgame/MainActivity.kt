@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(), BillingListener {
 
         // optionsMenu is assigned first because updateRemoveAdsItem does nothing while it is null.
         updateRemoveAdsItem()
-        return super.onCreateOptionsMenu(menu)
+        return true
     }
 
     override fun onDestroy() {
