@@ -220,6 +220,7 @@ public class LearnActivity extends BaseActivity {
 
             newFile.createNewFile();
             Uri uri = FileProvider.getUriForFile(this, "com.example.factsgame.fileprovider", newFile);
+            screenshotUri = uri;
 
             // A failed write is only logged. The chooser still opens with whatever the file holds.
             try {
