@@ -9,7 +9,8 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aars/x
 res_args=()
-packages=unnamed
+# unnamed.R is read by ViewIds; the SparkButton stand-in reads its own R.
+packages=unnamed:com.varunest.sparkbutton
 
 unpack() { # aar, classes folder
   local aar=$1 out=$2 dir

@@ -28,21 +28,22 @@ public class Card extends Fact {
   }
 
   /**
-   * Reads a level's facts file, one "yes|image|text" or "no|image|text" line per statement.
+   * Reads a level's facts file, one "yes|image|text" or "no|image|text" line per statement; the
+   * images are in the level's asset folder.
    */
-  public static ArrayList<Card> load(AssetManager assets, Level level) {
+  public static ArrayList<Card> load(AssetManager assets, String folder, String source) {
     ArrayList<Card> cards = new ArrayList<>();
     try (BufferedReader reader = new BufferedReader(
-        new InputStreamReader(assets.open(level.getSource()), StandardCharsets.UTF_8))) {
+        new InputStreamReader(assets.open(source), StandardCharsets.UTF_8))) {
       String line;
       while ((line = reader.readLine()) != null) {
         String[] parts = line.split("\\|", 3);
         if (parts.length == 3) {
-          cards.add(new Card(level.folder, parts[0].trim().equals("yes"), parts[1].trim(), parts[2].trim()));
+          cards.add(new Card(folder, parts[0].trim().equals("yes"), parts[1].trim(), parts[2].trim()));
         }
       }
     } catch (IOException e) {
-      throw new UncheckedIOException("Can't read " + level.getSource(), e);
+      throw new UncheckedIOException("Can't read " + source, e);
     }
     return cards;
   }

@@ -16,7 +16,7 @@ public class FactLoader {
   public FactLoader(ProgressStore progressStore, Level level, int max, AssetManager assets) {
     this.progressStore = progressStore;
     this.level = level;
-    for (Card card : Card.load(assets, level)) {
+    for (Card card : Card.load(assets, level.folder, level.getSource())) {
       if (card.isTrue() && facts.size() < max) {
         facts.add(new Fact(card.getImage(), card.getDescription()));
       }

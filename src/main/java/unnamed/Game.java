@@ -26,7 +26,7 @@ public class Game {
   public Game(ProgressStore progress, Level level, String source, AssetManager assets) {
     this.progress = progress;
     this.level = level;
-    ArrayList<Card> all = Card.load(assets, level);
+    ArrayList<Card> all = Card.load(assets, level.folder, source);
     cards.addAll(all.subList(0, Math.min(level.getQuestions(), all.size())));
   }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ixvabex.factsgame.R;
@@ -13,29 +12,10 @@ import java.util.ArrayList;
 /**
  * The learn mode's levels: each with its title and whether it is learned.
  */
-public class LevelListAdapter extends BaseAdapter {
-
-  public final Activity activity;
-  public final ArrayList<Level> levels;
+public class LevelListAdapter extends LevelGridAdapter {
 
   public LevelListAdapter(Activity activity, ArrayList<Level> levels) {
-    this.activity = activity;
-    this.levels = levels;
-  }
-
-  @Override
-  public int getCount() {
-    return levels.size();
-  }
-
-  @Override
-  public Level getItem(int position) {
-    return levels.get(position);
-  }
-
-  @Override
-  public long getItemId(int position) {
-    return position;
+    super(activity, levels);
   }
 
   @Override

@@ -11,8 +11,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ixvabex.factsgame.R;
-
 public class SparkButton extends FrameLayout {
 
   public static final int CHECKED_COLOR = 0xFFFFC107;
