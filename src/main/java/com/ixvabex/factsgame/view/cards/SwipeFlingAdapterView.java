@@ -86,14 +86,6 @@ public class SwipeFlingAdapterView extends AdapterView<Adapter> {
   }
 
   @Override
-  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    for (int i = 0; i < getChildCount(); i++) {
-      measureChild(getChildAt(i), widthMeasureSpec, heightMeasureSpec);
-    }
-  }
-
-  @Override
   protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     removeAllViewsInLayout();
     topCard = null;
