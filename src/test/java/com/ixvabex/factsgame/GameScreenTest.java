@@ -2,6 +2,7 @@ package com.ixvabex.factsgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvabex.factsgame.view.cards.SwipeFlingAdapterView;
@@ -73,6 +75,8 @@ public class GameScreenTest {
     GameActivity activity = play();
     assertEquals("Capitals  1 / 6  ", text(activity.getWindow().getDecorView(), R.id.title_text_view));
     assertEquals("Paris is the capital of France.", topCard(activity));
+    SwipeFlingAdapterView stack = activity.findViewById(R.id.frame);
+    assertNotNull(((ImageView) stack.getSelectedView().findViewById(R.id.cardImage)).getDrawable());
     assertTrue(java.util.Arrays.equals(new boolean[] {true, true, true}, stars(activity)));
     assertEquals("2", text(activity.getWindow().getDecorView(), R.id.coin_text_view));
     Dialog help = ShadowDialog.getLatestDialog();

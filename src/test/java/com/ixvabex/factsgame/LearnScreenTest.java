@@ -2,7 +2,7 @@ package com.ixvabex.factsgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +70,7 @@ public class LearnScreenTest {
     assertEquals("Capitals  1 / 4  ", title(activity));
     ViewPager pager = activity.findViewById(R.id.container);
     assertEquals("Paris is the capital of France.", text(pager.getChildAt(0), R.id.fact_text_view));
-    assertNull("no image file, no image", ((ImageView) pager.getChildAt(0).findViewById(R.id.cardImage)).getDrawable());
+    assertNotNull(((ImageView) pager.getChildAt(0).findViewById(R.id.cardImage)).getDrawable());
     assertEquals("2", text(activity.getWindow().getDecorView(), R.id.coin_text_view));
     Dialog help = ShadowDialog.getLatestDialog();
     assertTrue(help.isShowing());

@@ -156,6 +156,7 @@ public class MainMenuTest {
     award.locked = false;
     progress.saveAward(award);
     AwardsActivity awards = Robolectric.buildActivity(AwardsActivity.class).setup().get();
+    assertEquals("Awards", awards.getSupportActionBar().getTitle().toString());
     ListView list = awards.findViewById(R.id.awards_list);
     assertEquals(11, list.getAdapter().getCount());
     list.measure(0, 0);
