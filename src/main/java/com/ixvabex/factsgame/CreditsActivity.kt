@@ -84,7 +84,7 @@ open class CreditsActivity : BaseActivity() {
      */
     fun sendEmail() {
         val emailIntent = Intent(Intent.ACTION_SEND)
-        emailIntent.type = "plain/text"
+        emailIntent.type = "text/plain"
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("developer@mail.example"))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Facts 1.0.0")
         emailIntent.putExtra(Intent.EXTRA_TEXT, "")

@@ -128,6 +128,7 @@ public class LearnActivity extends BaseActivity {
         factLoader = new FactLoader(progressStore, level, 10, getAssets());
 
         coinTextView.setText("" + progressStore.getCoins());
+        adController = new AdController(this, progressStore);
 
         pagerAdapter = new FactPagerAdapter(getSupportFragmentManager());
         viewPager = findViewById(R.id.container);
@@ -136,8 +137,6 @@ public class LearnActivity extends BaseActivity {
         viewPager.setCurrentItem(0);
         // Sets the title for the first page.
         updateTitle();
-
-        adController = new AdController(this, progressStore);
 
         // Help opens on its own only on the first visit, because showHelpDialog marks it seen.
         if (!progressStore.hasSeenHelp()) {
@@ -366,8 +365,7 @@ public class LearnActivity extends BaseActivity {
          * shows no image.
          */
         private Drawable loadImage(Context context, String levelFolder, String image) {
-            try {
-                InputStream ims = context.getAssets().open(levelFolder + "/" + image);
+            try (InputStream ims = context.getAssets().open(levelFolder + "/" + image)) {
                 return Drawable.createFromStream(ims, null);
             } catch (IOException ex) {
                 return null;
