@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T>  implements Serializable {
 
@@ -11,21 +12,21 @@ public final class Result<T>  implements Serializable {
   /**
    * Only a Result.Failure counts as failure. Any other value, including null, counts as success.
    */
-  public static final boolean isFailure(Object $this$isFailure) {
-    return $this$isFailure instanceof Result.Failure;
+  public static final boolean isFailure(Object result) {
+    return result instanceof Result.Failure;
   }
 
   /**
    * Success values stay unboxed, so this returns its argument unchanged.
    */
-  public static Object a(Object value) { return value; }
+  public static Object success(Object value) { return value; }
   
   public static final class Failure  implements Serializable {
 
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-      Intrinsics.b(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       this.exception = exception;
     }
     
@@ -51,7 +52,7 @@ public final class Result<T>  implements Serializable {
     public Companion() {
     }
 
-    public Companion(DefaultConstructorMarker $constructor_marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

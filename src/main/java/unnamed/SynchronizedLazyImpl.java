@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A lazy value computed once, under a lock, by its initializer.
@@ -17,7 +18,7 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
   private final Object lock;
 
   public SynchronizedLazyImpl(Initializer<? extends T> initializer, Object lock) {
-    Intrinsics.b(initializer, "initializer");
+    Intrinsics.checkNotNullParameter(initializer, "initializer");
     this.initializer = initializer;
     this.lock = lock == null ? this : lock;
   }

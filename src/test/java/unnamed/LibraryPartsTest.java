@@ -56,7 +56,7 @@ public class LibraryPartsTest {
     Exception cause = new IllegalStateException("x");
     assertTrue(Result.isFailure(new Result.Failure(cause)));
     assertFalse(Result.isFailure(null));
-    assertFalse(Result.isFailure(Result.a("value")));
+    assertFalse(Result.isFailure(Result.success("value")));
     assertEquals(new Result.Failure(cause), new Result.Failure(cause));
     assertEquals("Failure(java.lang.IllegalStateException: x)", new Result.Failure(cause).toString());
   }
