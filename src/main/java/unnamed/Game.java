@@ -99,8 +99,8 @@ public class Game {
     }
     progress.setCoins(progress.getCoins() - SKIP_COST);
     showWallet();
-    if (!progress.isSkipHelpEnabled()) {
-      progress.setHelpSkipped();
+    if (!progress.isSkipHelpShown()) {
+      progress.setSkipHelpShown();
       listener.onSkipHelp();
     }
     listener.swipeTopCard(cards.get(index).isTrue());

@@ -64,7 +64,7 @@ public class GameProgress extends Preferences
         editor.commit();
     }
     
-    public int countLockedAwards()
+    public int countUnlockedAwards()
     {
         // Refreshes the flags first. The loop counts awards whose locked flag is false.
         getAwards();
@@ -115,7 +115,7 @@ public class GameProgress extends Preferences
         editor.commit();
     }
     
-    public boolean isLearnHelpEnabled()
+    public boolean isLearnHelpShown()
     {
         // True once setLearnHelpShown has stored the flag, false before.
         return sharedPreferences.getBoolean("help.learn", false);
@@ -140,13 +140,13 @@ public class GameProgress extends Preferences
         editor.commit();
     }
     
-    public boolean isSkipHelpEnabled()
+    public boolean isSkipHelpShown()
     {
-        // True once setHelpSkipped has stored the flag.
+        // True once setSkipHelpShown has stored the flag.
         return sharedPreferences.getBoolean("help.skip", false);
     }
     
-    public boolean isLostStarHelpEnabled()
+    public boolean isLostStarHelpShown()
     {
         return sharedPreferences.getBoolean("help.lost_a_star", false);
     }
@@ -158,7 +158,7 @@ public class GameProgress extends Preferences
         editor.commit();
     }
     
-    public void setHelpSkipped()
+    public void setSkipHelpShown()
     {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("help.skip", true);
@@ -184,11 +184,7 @@ public class GameProgress extends Preferences
     public void saveAward(Award a)
     {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        String name               =  "award." + a.name + ".locked";
-        
-        boolean locked = a.locked;
-        
-        editor.putBoolean(name,locked); 
+        editor.putBoolean("award." + a.name + ".locked", a.locked);
         editor.commit();
     }
     

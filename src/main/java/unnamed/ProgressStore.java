@@ -40,15 +40,11 @@ public class ProgressStore extends GameProgress {
   }
 
   public int getAwardsEarned() {
-    return countLockedAwards();
-  }
-
-  public boolean isLostStarHelpShown() {
-    return isLostStarHelpEnabled();
+    return countUnlockedAwards();
   }
 
   public boolean hasSeenHelp() {
-    return isLearnHelpEnabled();
+    return isLearnHelpShown();
   }
 
   public void markHelpSeen() {

@@ -56,14 +56,14 @@ public class ProgressTest {
     assertTrue(new Settings(app).isLearnModeSharing());
 
     store.markHelpSeen();
-    assertTrue(settings.isLearnHelpEnabled());
+    assertTrue(settings.isLearnHelpShown());
     assertFalse(store.isLostStarHelpShown());
     settings.setLostStarHelpShown();
     assertTrue(store.isLostStarHelpShown());
     store.markTipSeen("gameplay");
     assertTrue(store.isHelpShown("gameplay"));
     assertFalse(store.isHelpShown("skip"));
-    settings.setHelpSkipped();
+    settings.setSkipHelpShown();
     assertTrue(store.isHelpShown("skip"));
 
     Award award = settings.awards.get(3);
