@@ -7,7 +7,7 @@ public interface LevelSelectView extends BillingListener {
 
   void showMessageRes(int res);
 
-  void onStateChanged(String property, boolean isHappy);
+  void onStateChanged(String itemId, boolean isActive);
 
   void showMessage(String message);
 

@@ -7,10 +7,10 @@ public class NavigationHelper extends ViewHolder {
   public final HostActivity.HostCallbacks owner;
   public final HostActivity host;
 
-  public NavigationHelper(HostActivity.HostCallbacks owner, View view, HostActivity toolbar) {
+  public NavigationHelper(HostActivity.HostCallbacks owner, View view, HostActivity host) {
     super(view);
     this.owner = owner;
-    this.host = toolbar;
+    this.host = host;
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 
 /**
- * Lookup tables for views, keyed by view, int id, long key and name.
+ * Lookup tables for views, keyed by view, int id, long item id and name.
  */
 public class ViewCache {
 
@@ -15,7 +15,7 @@ public class ViewCache {
 
   public final SparseArray<View> viewsById = new SparseArray<>();
 
-  public final LongSparseArray<View> viewSet = new LongSparseArray<>();
+  public final LongSparseArray<View> viewsByItemId = new LongSparseArray<>();
 
   public final ArrayMap<String, View> viewsByName = new ArrayMap<>();
 

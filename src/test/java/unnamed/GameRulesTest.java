@@ -104,7 +104,7 @@ public class GameRulesTest {
     LevelManager billing = new LevelManager(activity, store);
     billing.attach(new LevelSelectView() {
       @Override public void showMessageRes(int res) { }
-      @Override public void onStateChanged(String property, boolean isHappy) { heard.add(property + " " + isHappy); }
+      @Override public void onStateChanged(String itemId, boolean isActive) { heard.add(itemId + " " + isActive); }
       @Override public void showMessage(String message) { }
     });
     BillingStore.recordPurchaseForTest(BillingModule.REMOVE_ADS);

@@ -287,24 +287,24 @@ public class GameActivity extends BaseActivity implements GameListener {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem argItem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
 
-        int argItemId = argItem.getItemId();
-        if (argItemId == R.id.help) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.help) {
             showGameplayHelp();
         }
 
-        return super.onOptionsItemSelected(argItem);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void onQuestionChanged(int argIndex, int total)
+    public void onQuestionChanged(int index, int total)
     {
         Level level = (Level) state.get("level");
         // The clamp keeps the counter within range once the index moves past the last question.
         // Index 10 of total 10 shows "10 / 10", not "11 / 10".
-        int question = Math.min(argIndex + 1, total);
+        int question = Math.min(index + 1, total);
         String title = getString(level.titleRes);
         titleView.setText(title + "  " + question + " / " + total + "  ");
     }
@@ -398,10 +398,10 @@ public class GameActivity extends BaseActivity implements GameListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        Button okB = (Button) dialog.findViewById(R.id.ok);
+        Button okButton = (Button) dialog.findViewById(R.id.ok);
         TextView tv = (TextView) dialog.findViewById(R.id.help_text);
         tv.setText(R.string.help_lost_a_star);
-        okB.setOnClickListener(new View.OnClickListener()
+        okButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -425,10 +425,10 @@ public class GameActivity extends BaseActivity implements GameListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        Button okB = (Button) dialog.findViewById(R.id.ok);
+        Button okButton = (Button) dialog.findViewById(R.id.ok);
         TextView tv = (TextView) dialog.findViewById(R.id.help_text);
         tv.setText(getText(R.string.help_gameplay));
-        okB.setOnClickListener(new View.OnClickListener()
+        okButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)

@@ -68,21 +68,21 @@ public class LearnActivity extends BaseActivity {
         // 111 is the request code that shareScreenshot passes to startActivityForResult. The
         // result code is not checked, so any return from the chooser lands here.
         if (requestCode == 111) { // Share result
-            ProgressStore progressStore1 = new ProgressStore(LearnActivity.this);
+            ProgressStore progressStore = new ProgressStore(LearnActivity.this);
             // The share bonus is paid once. If the store already reports a share, only the
             // thank-you toast is shown.
-            if (progressStore1.isShared()) {
+            if (progressStore.isShared()) {
                 Toast.makeText(this, "Thanks for sharing!", Toast.LENGTH_LONG).show();
                 return;
             } else {
-                progressStore1.save();
-                int coins = progressStore1.getCoins();
+                progressStore.save();
+                int coins = progressStore.getCoins();
                 // For example, a balance of 12 becomes 17.
                 coins += 5;
-                progressStore1.setCoins(coins);
+                progressStore.setCoins(coins);
                 coinTextView.setText("" + coins);
                 Toast.makeText(this, "Sharing is caring! You earned 5 extra coins!", Toast.LENGTH_LONG).show();
-                progressStore1.save();
+                progressStore.save();
                 AdSession session = adController.getSession();
                 session.show();
             }

@@ -201,7 +201,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelSelectView
     }
 
     @Override
-    public void onStateChanged(String property, boolean isHappy) {
+    public void onStateChanged(String itemId, boolean isActive) {
         // Intentionally empty.
     }
 
