@@ -115,7 +115,7 @@ public abstract class BaseActivity extends ToolbarActivity
 
     public void setupToolbar()
     {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         attachToolbar(toolbar);
         // Up and home display are set only when a support bar exists.
         if (supportBar() != null)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.database.Cursor;
-
 import androidx.appcompat.widget.SearchView;
 import androidx.cursoradapter.widget.CursorAdapter;
 
@@ -19,7 +17,7 @@ public class CursorClearer implements Runnable {
 
     // Only a SuggestionsAdapter has its cursor cleared. Other adapters and null are left alone.
     if (adapter instanceof SuggestionsAdapter) {
-      adapter.changeCursor((Cursor) null);
+      adapter.changeCursor(null);
     }
 
   }

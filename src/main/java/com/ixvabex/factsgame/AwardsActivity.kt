@@ -17,7 +17,6 @@ open class AwardsActivity : BaseActivity() {
 
         // The adapter is created here and attached to the list once, at the end of onCreate.
         awardListAdaptor = AwardListAdapter(this)
-        val application = getApplication() as FactsApplication
 
         // The toolbar must be installed first; otherwise supportActionBar is null and the two
         // calls below do nothing.

@@ -22,13 +22,12 @@ open class CreditsActivity : BaseActivity() {
         setContentView(R.layout.activity_credits)
         // The toolbar must be installed before supportActionBar is read; otherwise the calls below
         // are skipped.
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         val versionTextView = findViewById<TextView>(R.id.versionTextView)
         // This version string also appears in the email subject in sendEmail.
         versionTextView.text = "1.0.0"
-        val application = getApplication() as FactsApplication
 
         val blog = findViewById<LinearLayout>(R.id.blog)
         val review = findViewById<LinearLayout>(R.id.review)

@@ -114,19 +114,19 @@ public class GameActivity extends BaseActivity implements GameListener {
     public void initViews()
     {
         super.initViews();
-        titleView = (TextView) findViewById(R.id.title_text_view);
-        coinView = (TextView) findViewById(R.id.coin_text_view);
+        titleView = findViewById(R.id.title_text_view);
+        coinView = findViewById(R.id.coin_text_view);
 
-        skipLayout = (RelativeLayout) findViewById(R.id.skipButton);
+        skipLayout = findViewById(R.id.skipButton);
 
-        cardStack = (SwipeFlingAdapterView) findViewById(R.id.frame);
+        cardStack = findViewById(R.id.frame);
 
-        yesButton = (ImageButton) findViewById(R.id.yes_button);
-        noButton = (ImageButton) findViewById(R.id.no_button);
+        yesButton = findViewById(R.id.yes_button);
+        noButton = findViewById(R.id.no_button);
 
-        star1Button = (SparkButton) findViewById(R.id.star1);
-        star2Button = (SparkButton) findViewById(R.id.star2);
-        star3Button = (SparkButton) findViewById(R.id.star3);
+        star1Button = findViewById(R.id.star1);
+        star2Button = findViewById(R.id.star2);
+        star3Button = findViewById(R.id.star3);
 
 
         getSupportActionBar().setTitle("");
@@ -200,7 +200,7 @@ public class GameActivity extends BaseActivity implements GameListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        Button okButton = (Button) dialog.findViewById(R.id.ok);
+        Button okButton = dialog.findViewById(R.id.ok);
         okButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -328,11 +328,11 @@ public class GameActivity extends BaseActivity implements GameListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        TextView textView = (TextView) dialog.findViewById(R.id.coin_text_view);
+        TextView textView = dialog.findViewById(R.id.coin_text_view);
         // The coin count is zero-padded to two digits, so 3 shows as "03".
         textView.setText(String.format("%02d", coinsEarned));
-        Button restartButton = (Button) dialog.findViewById(R.id.restart_button);
-        Button nextLevelButton = (Button) dialog.findViewById(R.id.next_level_button);
+        Button restartButton = dialog.findViewById(R.id.restart_button);
+        Button nextLevelButton = dialog.findViewById(R.id.next_level_button);
 
         restartButton.setOnClickListener(new View.OnClickListener()
         {
@@ -398,8 +398,8 @@ public class GameActivity extends BaseActivity implements GameListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        Button okButton = (Button) dialog.findViewById(R.id.ok);
-        TextView tv = (TextView) dialog.findViewById(R.id.help_text);
+        Button okButton = dialog.findViewById(R.id.ok);
+        TextView tv = dialog.findViewById(R.id.help_text);
         tv.setText(R.string.help_lost_a_star);
         okButton.setOnClickListener(new View.OnClickListener()
         {
@@ -425,8 +425,8 @@ public class GameActivity extends BaseActivity implements GameListener {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        Button okButton = (Button) dialog.findViewById(R.id.ok);
-        TextView tv = (TextView) dialog.findViewById(R.id.help_text);
+        Button okButton = dialog.findViewById(R.id.ok);
+        TextView tv = dialog.findViewById(R.id.help_text);
         tv.setText(getText(R.string.help_gameplay));
         okButton.setOnClickListener(new View.OnClickListener()
         {
@@ -464,8 +464,8 @@ public class GameActivity extends BaseActivity implements GameListener {
 
         dialog.setContentView(R.layout.dialog_lost);
         dialog.setTitle(R.string.Sorry_you_lost);
-        Button levelListButton = (Button) dialog.findViewById(R.id.level_list);
-        Button restartButton = (Button) dialog.findViewById(R.id.restart_button);
+        Button levelListButton = dialog.findViewById(R.id.level_list);
+        Button restartButton = dialog.findViewById(R.id.restart_button);
         levelListButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

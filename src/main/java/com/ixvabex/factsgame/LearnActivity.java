@@ -186,8 +186,6 @@ public class LearnActivity extends BaseActivity {
 
     public void shareScreenshot() {
         try {
-            int position = viewPager.getCurrentItem();
-
             // Take screen shot
             View rootView = this.getWindow().getDecorView().getRootView();
             // The copy is taken while the cache is enabled, because disabling it destroys the
@@ -351,8 +349,8 @@ public class LearnActivity extends BaseActivity {
                                  ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.item_card, container, false);
-            TextView factTextView = (TextView) rootView.findViewById(R.id.fact_text_view);
-            ImageView cardImageView = (ImageView) rootView.findViewById(R.id.cardImage);
+            TextView factTextView = rootView.findViewById(R.id.fact_text_view);
+            ImageView cardImageView = rootView.findViewById(R.id.cardImage);
             factTextView.setText(getArguments().getString("description"));
 
             cardImageView.setImageDrawable(loadImage(getContext(), getArguments().getString("level"), getArguments().getString("image")));

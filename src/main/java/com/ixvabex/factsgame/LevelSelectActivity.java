@@ -243,7 +243,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelSelectView
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        Button ok = (Button) dialog.findViewById(R.id.ok);
+        Button ok = dialog.findViewById(R.id.ok);
         ok.setOnClickListener(new NoCoinsOkListener(this, dialog));
         dialog.show();
     }
@@ -259,9 +259,9 @@ public class LevelSelectActivity extends BaseActivity implements LevelSelectView
         TextView coinTextView = dialog.findViewById(R.id.coin_text_view);
         coinTextView.setText(String.format("%02d", level.getCost()));
 
-        Button noButton = (Button) dialog.findViewById(R.id.no_button);
+        Button noButton = dialog.findViewById(R.id.no_button);
         noButton.setOnClickListener(new UnlockCancelListener(this, dialog));
-        Button unlockButton = (Button) dialog.findViewById(R.id.unlock_button);
+        Button unlockButton = dialog.findViewById(R.id.unlock_button);
         unlockButton.setOnClickListener(new UnlockConfirmListener(this, level, coins, dialog));
         dialog.show();
     }

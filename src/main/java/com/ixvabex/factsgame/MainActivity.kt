@@ -105,8 +105,7 @@ class MainActivity : BaseActivity(), BillingListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.main_activity_menu, menu)
+        menuInflater.inflate(R.menu.main_activity_menu, menu)
 
         optionsMenu = menu
 
@@ -264,8 +263,7 @@ class MainActivity : BaseActivity(), BillingListener {
     }
 
     fun openStoreListing() {
-        val str = "market://details?id=" + packageName
-        val uri = Uri.parse(str)
+        val uri = Uri.parse("market://details?id=" + packageName)
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
