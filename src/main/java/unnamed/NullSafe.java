@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullSafe {
 
   public static boolean areEqual(Object first, Object second) {
-    return first == null ? second == null : first.equals(second);
+    return Intrinsics.areEqual(first, second);
   }
 
 }
